@@ -127,6 +127,7 @@ public class AppActivity extends Cocos2dxActivity {
         // These static handles let the static entry points below reach the activity. They point at
         // the most recently created instance.
         _appActiviy = this;
+        relativeLayout = new RelativeLayout(_appActiviy);
         myPrefs = new MyPrefs(_appActiviy);
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         // set in-app defaults
