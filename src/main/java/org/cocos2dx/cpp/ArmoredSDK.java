@@ -25,7 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * touch views or start an activity are moved onto the UI thread.
  */
 public class ArmoredSDK {
-    private Activity mActivity;
+    private final Activity mActivity;
     private String mBannerId;
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;

@@ -16,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.armored.dialog.ExitDialog;
@@ -111,7 +112,7 @@ public class AppActivityTest {
         ViewGroup frame = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(frame.getChildAt(0) instanceof Cocos2dxGLSurfaceView);
         assertTrue(((ViewGroup) frame.getChildAt(1)).getChildAt(0) instanceof AdView);
-        assertTrue((activity.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 
         assertTrue(logs("Chartboost").contains("startWithAppId YOUR_CHARTBOOST_APPID YOUR_CHARTBOOST_SIGNATURE"));
         assertTrue(logs("AdMob").contains("banner loadAd YOUR_ADMOB_BANNER_ID"));
@@ -308,11 +309,11 @@ public class AppActivityTest {
         AppActivity.displayVideoAds();
         activity.onBackPressed();
         controller.pause().stop().destroy();
-        assertEquals(List.of("startWithAppId YOUR_CHARTBOOST_APPID YOUR_CHARTBOOST_SIGNATURE",
+        assertEquals(List.of("onStart", "onResume", "startWithAppId YOUR_CHARTBOOST_APPID YOUR_CHARTBOOST_SIGNATURE",
                 "cacheInterstitial Default", "showInterstitial Default", "cacheMoreApps Default", "showMoreApps Default",
                 "cacheRewardedVideo Default", "showRewardedVideo Default", "showRewardedVideo Default",
                 "onBackPressed", "onPause", "onStop", "onDestroy"),
-                logs("Chartboost").subList(2, logs("Chartboost").size()));
+                logs("Chartboost"));
         assertTrue(activity.isFinishing());
     }
 }
