@@ -87,6 +87,7 @@ public class AppActivity extends Cocos2dxActivity {
     private static String STORE = "STORE_GOOGLE";
 
     private String RATE_US_GAME_URI = "";
+    private boolean sdkInitialized = false;
 
     public static MyPrefs myPrefs;
 
@@ -144,14 +145,15 @@ public class AppActivity extends Cocos2dxActivity {
         Handler mHandler = new Handler();
         // This runs 4 s after getAdsIdFirebase starts an asynchronous fetch, so the SDK gets
         // whatever the ID fields hold at that moment. If setAdIdsFirebase has already run, those
-        // are the Remote Config values; otherwise they are the initial field values. initializeSdk
-        // is called only here, so a fetch that finishes later never reaches the SDK.
+        // are the Remote Config values; otherwise they are the initial field values, and a fetch
+        // that finishes later initialises the SDK again with its values.
         mHandler.postDelayed(new Runnable() {
             public void run() {
                 mArmoredSDK.initializeSdk(AD_BANNER_ID, AD_INTERSTITIAL_ID, CHARTBOOST_APPID, CHARTBOOST_SIGNATURE);
                 mArmoredSDK.initAdViews(relativeLayout, mFrameLayout);
                 mArmoredSDK.initSocial(GAMELINK, ON_EXIT_GAMENAME, FB_SHARELINK);
                 setUpStore();
+                sdkInitialized = true;
             }
         }, 4000);
 
@@ -409,6 +411,9 @@ public class AppActivity extends Cocos2dxActivity {
                             // values are returned.
                             mFirebaseRemoteConfig.activateFetched();
                             setAdIdsFirebase();
+                            if (sdkInitialized) {
+                                mArmoredSDK.initializeSdk(AD_BANNER_ID, AD_INTERSTITIAL_ID, CHARTBOOST_APPID, CHARTBOOST_SIGNATURE);
+                            }
                         }
                     }
                 });

@@ -45,6 +45,19 @@ public class ArmoredSDK {
         mInterstitialAd = new InterstitialAd(mActivity);
         mInterstitialAd.setAdUnitId(interstitialId);
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
+
+        if (mAdView != null) {
+            // Called again after initAdViews: a banner for the new ID takes the old one's place.
+            AdView oldAdView = mAdView;
+            mAdView = new AdView(mActivity);
+            mAdView.setAdSize(AdSize.BANNER);
+            mAdView.setAdUnitId(mBannerId);
+            mAdView.loadAd(new AdRequest.Builder().build());
+            mAdView.setVisibility(oldAdView.getVisibility());
+            ViewGroup relativeLayout = (ViewGroup) oldAdView.getParent();
+            relativeLayout.removeView(oldAdView);
+            relativeLayout.addView(mAdView, oldAdView.getLayoutParams());
+        }
     }
 
     /**
