@@ -49,15 +49,21 @@ public class ArmoredSDK {
         if (mAdView != null) {
             // Called again after initAdViews: a banner for the new ID takes the old one's place.
             AdView oldAdView = mAdView;
-            mAdView = new AdView(mActivity);
-            mAdView.setAdSize(AdSize.BANNER);
-            mAdView.setAdUnitId(mBannerId);
-            mAdView.loadAd(new AdRequest.Builder().build());
-            mAdView.setVisibility(oldAdView.getVisibility());
+            mAdView = newBanner(oldAdView.getVisibility());
             ViewGroup relativeLayout = (ViewGroup) oldAdView.getParent();
             relativeLayout.removeView(oldAdView);
             relativeLayout.addView(mAdView, oldAdView.getLayoutParams());
         }
+    }
+
+    /** A banner for mBannerId, loading, with the given visibility. */
+    private AdView newBanner(int visibility) {
+        AdView adView = new AdView(mActivity);
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId(mBannerId);
+        adView.loadAd(new AdRequest.Builder().build());
+        adView.setVisibility(visibility);
+        return adView;
     }
 
     /**
@@ -65,11 +71,7 @@ public class ArmoredSDK {
      * over the game in frameLayout.
      */
     public void initAdViews(RelativeLayout relativeLayout, FrameLayout frameLayout) {
-        mAdView = new AdView(mActivity);
-        mAdView.setAdSize(AdSize.BANNER);
-        mAdView.setAdUnitId(mBannerId);
-        mAdView.loadAd(new AdRequest.Builder().build());
-        mAdView.setVisibility(View.GONE);
+        mAdView = newBanner(View.GONE);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
