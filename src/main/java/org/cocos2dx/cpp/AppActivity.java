@@ -165,13 +165,13 @@ public class AppActivity extends Cocos2dxActivity {
                 // here that calls setFirst, and it does so only after startActivity returns
                 // without throwing.
                 if (myPrefs.isFirst()) {
-                    FbLikeDialog mExitDialog = new FbLikeDialog(_appActiviy);
+                    FbLikeDialog mFbLikeDialog = new FbLikeDialog(_appActiviy);
                     // Colour 0 makes the window background transparent, so only the dialog layout
                     // is drawn. Because the dialog is not cancelable, back and outside taps do not
                     // close it.
-                    mExitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    mExitDialog.setCancelable(false);
-                    mExitDialog.show();
+                    mFbLikeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    mFbLikeDialog.setCancelable(false);
+                    mFbLikeDialog.show();
                 }
             }
         }, 5000);
@@ -297,10 +297,10 @@ public class AppActivity extends Cocos2dxActivity {
                 public void run() {
                     // Unlike the like and exit dialogs, this one is cancelable, so back or an
                     // outside tap closes it.
-                    MoreAppsDialog mExitDialog = new MoreAppsDialog(_appActiviy);
-                    mExitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    mExitDialog.setCancelable(true);
-                    mExitDialog.show();
+                    MoreAppsDialog mMoreAppsDialog = new MoreAppsDialog(_appActiviy);
+                    mMoreAppsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    mMoreAppsDialog.setCancelable(true);
+                    mMoreAppsDialog.show();
                 }
             });
         }
@@ -548,7 +548,7 @@ public class AppActivity extends Cocos2dxActivity {
      * non-empty, and a tap opens that link and closes the dialog.
      */
     public static class MoreAppsDialog extends Dialog implements View.OnClickListener {
-        public Activity mExitActivity;
+        public Activity mActivity;
         public LinearLayout llGame1, llGame2, llGame3, llGame4, llGame5;
         public TextView tvGame1, tvGame2, tvGame3, tvGame4, tvGame5;
         public ImageView ivGame1, ivGame2, ivGame3, ivGame4, ivGame5;
@@ -556,7 +556,7 @@ public class AppActivity extends Cocos2dxActivity {
 
         public MoreAppsDialog(Activity context) {
             super(context);
-            this.mExitActivity = context;
+            this.mActivity = context;
         }
 
         @Override
