@@ -453,7 +453,7 @@ public class AppActivity extends Cocos2dxActivity {
             screenHeight = mArmoredSDK.getScreenHeight();
             // screenHeight must be nonzero; a value of 0 makes the result Infinity or NaN.
             bannerPer = ((bannerHeight / screenHeight) * 100);
-            scaleLevel = ((float) (100 - bannerPer) / 100);
+            scaleLevel = ((100 - bannerPer) / 100);
             return scaleLevel;
         } else {
             return 1;
@@ -573,10 +573,10 @@ public class AppActivity extends Cocos2dxActivity {
             llGame4 = (LinearLayout) findViewById(R.id.dlg_more_ll4);
             llGame5 = (LinearLayout) findViewById(R.id.dlg_more_ll5);
 
-            view1 = (View) findViewById(R.id.moreView1);
-            view2 = (View) findViewById(R.id.moreView2);
-            view3 = (View) findViewById(R.id.moreView3);
-            view4 = (View) findViewById(R.id.moreView4);
+            view1 = findViewById(R.id.moreView1);
+            view2 = findViewById(R.id.moreView2);
+            view3 = findViewById(R.id.moreView3);
+            view4 = findViewById(R.id.moreView4);
 
             tvGame1 = (TextView) findViewById(R.id.dlg_more_name1);
             tvGame2 = (TextView) findViewById(R.id.dlg_more_name2);
