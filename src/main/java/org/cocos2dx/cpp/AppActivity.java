@@ -7,6 +7,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -166,10 +167,9 @@ public class AppActivity extends Cocos2dxActivity {
                 // without throwing.
                 if (myPrefs.isFirst()) {
                     FbLikeDialog mFbLikeDialog = new FbLikeDialog(_appActiviy);
-                    // Colour 0 makes the window background transparent, so only the dialog layout
-                    // is drawn. Because the dialog is not cancelable, back and outside taps do not
-                    // close it.
-                    mFbLikeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    // A transparent window background means only the dialog layout is drawn.
+                    // Because the dialog is not cancelable, back and outside taps do not close it.
+                    mFbLikeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     mFbLikeDialog.setCancelable(false);
                     mFbLikeDialog.show();
                 }
@@ -298,7 +298,7 @@ public class AppActivity extends Cocos2dxActivity {
                     // Unlike the like and exit dialogs, this one is cancelable, so back or an
                     // outside tap closes it.
                     MoreAppsDialog mMoreAppsDialog = new MoreAppsDialog(_appActiviy);
-                    mMoreAppsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    mMoreAppsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     mMoreAppsDialog.setCancelable(true);
                     mMoreAppsDialog.show();
                 }
@@ -384,7 +384,7 @@ public class AppActivity extends Cocos2dxActivity {
                 ExitDialog mExitDialog = new ExitDialog(_appActiviy);
                 // Transparent background as with the other dialogs. Because the dialog is not
                 // cancelable, back does not dismiss it; it must be dismissed from code.
-                mExitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                mExitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 mExitDialog.setCancelable(false);
                 mExitDialog.show();
             }
